@@ -1,0 +1,101 @@
+package com.galtatra.fitnitv1;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatDialogFragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+public class NutrientContent extends AppCompatDialogFragment {
+
+    private String title,protein_set,fat_set,carb_set,calorie_set,fulltitle,date,table;
+    private TextView protein;
+    private TextView fat;
+    private TextView carbs;
+    private TextView calorie;
+
+    public NutrientContent(String table,String title,String s, String protein_set, String fat_set, String carb_set, String calorie_set,String date) {
+        this.fulltitle = title + "("+ s + ")";
+        this.title = title;
+        this.protein_set =  protein_set;
+        this.fat_set = fat_set;
+        this.carb_set = carb_set;
+        this.calorie_set = calorie_set;
+        this.date = date;
+        this.table = table;
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        LayoutInflater inflater = getActivity().getLayoutInflater();
+
+        View view = inflater.inflate(R.layout.nutrient_content,null);
+        final EditText serving_servingedit = (EditText) view.findViewById(R.id.serving);
+
+        builder.setView(view)
+                .setTitle(fulltitle)
+                .setNegativeButton("CANCEL", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+
+                    }
+                })
+                .setPositiveButton("ADD", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+
+                        DBHandler dataBase;
+                        dataBase = new DBHandler(getContext().getApplicationContext());
+                        boolean res;
+                        String serving_servingedittext = "1";
+                        if(serving_servingedit.getText().toString().equals("")){
+                            serving_servingedittext = "1";
+
+                        }
+                        else serving_servingedittext = serving_servingedit.getText().toString();
+
+                        res = dataBase.searchTableData(table,"FOODITEM",title,date);
+
+                        if(res == true){
+                            dataBase.insetTodayData(table,title,date,serving_servingedittext);
+
+                        }
+                        else if(res == false){
+                            String fserving = dataBase.getTableServing(table,title,date);
+                            float fservingfloat = Float.parseFloat(fserving);
+                            float editserve = Float.parseFloat(serving_servingedittext);
+                            float finalserving = fservingfloat + editserve;
+                            String finalservingstr = Float.toString(finalserving);
+
+                            dataBase.updateTable(table,"SERVING",finalservingstr,"FOODITEM",title,date);
+                        }
+
+
+
+
+                    }
+                } );
+
+        fat = (TextView) view.findViewById(R.id.fat);
+        protein = (TextView) view.findViewById(R.id.protein_content);
+        carbs = (TextView) view.findViewById(R.id.carbs);
+        calorie = (TextView) view.findViewById(R.id.calorie);
+
+        fat.setText("FAT : " + fat_set + "g");
+        carbs.setText("CARBS : " + carb_set + "g");
+        calorie.setText("CALORIES : " + calorie_set + " Cal");
+        protein.setText("PROTEIN : " + protein_set + "g");
+
+        return builder.create();
+
+    }
+
+
+};
