@@ -100,7 +100,7 @@ public class MainActivitythree extends AppCompatActivity {
         }
 
         if(pos==1){
-            database.updateUserData("GOALPERWEEK","0.5");
+            database.updateUserData("GOALPERWEEK","0.50");
         }
 
         if(pos==2){
