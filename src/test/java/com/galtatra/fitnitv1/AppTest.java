@@ -112,8 +112,8 @@ public abstract class AppTest {
         return next(agreement, MainActivity.class);
     }
 
-    /** Creates a profile, sets its target weight and picks a weekly plan; returns the Home it opens. */
-    static Home signUp(int gender, String age, String weight, String height, int activity, String target, int plan) {
+    /** Fills and sends the profile form; returns the BMI screen it opens. */
+    static MainActivitytwo createProfile(int gender, String age, String weight, String height, int activity) {
         MainActivity form = profileForm();
         type(form, R.id.enter_username, "Asha");
         type(form, R.id.enter_age, age);
@@ -122,7 +122,12 @@ public abstract class AppTest {
         select(form.findViewById(R.id.gender_spinner), gender);
         select(form.findViewById(R.id.activity_spinner), activity);
         click(form, "NEXT");
-        MainActivitytwo bmi = next(form, MainActivitytwo.class);
+        return next(form, MainActivitytwo.class);
+    }
+
+    /** Creates a profile, sets its target weight and picks a weekly plan; returns the Home it opens. */
+    static Home signUp(int gender, String age, String weight, String height, int activity, String target, int plan) {
+        MainActivitytwo bmi = createProfile(gender, age, weight, height, activity);
         type(bmi, R.id.target_weight, target);
         click(bmi, "NEXT");
         MainActivitythree plans = next(bmi, MainActivitythree.class);

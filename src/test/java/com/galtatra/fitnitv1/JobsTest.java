@@ -91,14 +91,7 @@ public class JobsTest extends AppTest {
 
     @Test
     public void bmiScreenShowsTheRangeAndSavesTheTarget() {
-        MainActivity form = profileForm();
-        type(form, R.id.enter_username, "Asha");
-        type(form, R.id.enter_age, "30");
-        type(form, R.id.enter_weight, "80");
-        type(form, R.id.enter_height, "180");
-        select(form.findViewById(R.id.activity_spinner), 3);
-        click(form, "NEXT");
-        MainActivitytwo bmi = next(form, MainActivitytwo.class);
+        MainActivitytwo bmi = createProfile(0, "30", "80", "180", 3);
         assertEquals("24.7", text(bmi, R.id.your_bmi));
         assertEquals("Normal", text(bmi, R.id.weight_category));
         assertEquals("61.6kg", text(bmi, R.id.weight_low));
