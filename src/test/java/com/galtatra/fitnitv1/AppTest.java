@@ -45,6 +45,16 @@ public abstract class AppTest {
         return activity;
     }
 
+    /** The date that the launcher stored, as the app reads it. */
+    static String today(Activity activity) {
+        return activity.getSharedPreferences("currentdate", 0).getString("today", "");
+    }
+
+    /** Logs {@code servings} of {@code food} into a meal, as FoodSearch and NutrientContent do. */
+    static void log(Activity activity, String table, String food, String date, String servings) {
+        new DBHandler(activity).insetTodayData(table, food, date, servings);
+    }
+
     static View find(View root, String text) {
         if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
             return root;

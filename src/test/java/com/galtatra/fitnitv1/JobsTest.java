@@ -14,6 +14,7 @@ import android.hardware.SensorManager;
 import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CalendarView;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.Spinner;
@@ -22,17 +23,11 @@ import java.lang.reflect.Field;
 import java.util.Calendar;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
 public class JobsTest extends AppTest {
-
-    static String today(Activity activity) {
-        return activity.getSharedPreferences("currentdate", 0).getString("today", "");
-    }
 
     /** Picks a day on the calendar dialog, as a tap on it does. */
     static void pickDate(AlertDialog calendar, int year, int month, int day) throws Exception {
@@ -44,11 +39,6 @@ public class JobsTest extends AppTest {
         listenerField.setAccessible(true);
         ((CalendarView.OnDateChangeListener) listenerField.get(delegate)).onSelectedDayChange(view, year, month, day);
         idle(10);
-    }
-
-    /** Logs {@code servings} of {@code food} into a meal, as FoodSearch and NutrientContent do. */
-    static void log(Activity activity, String table, String food, String date, String servings) {
-        new DBHandler(activity).insetTodayData(table, food, date, servings);
     }
 
     @Test
@@ -233,7 +223,7 @@ public class JobsTest extends AppTest {
         AlertDialog dialog = dialog(search, "new Dialog");
         assertEquals("CALORIES : 318 Cal", text(dialog, R.id.calorie));
         assertEquals("PROTEIN : 5.8g", text(dialog, R.id.protein_content));
-        ((android.widget.EditText) dialog.findViewById(R.id.serving)).setText("2");
+        ((EditText) dialog.findViewById(R.id.serving)).setText("2");
         press(dialog);
         foods.performItemClick(null, 1, 1);
         press(dialog(search, "new Dialog"));
@@ -289,12 +279,12 @@ public class JobsTest extends AppTest {
         assertEquals("Enter a value", ShadowToast.getTextOfLatestToast());
         click(goal, R.id.current_weight);
         dialog = dialog(goal, "dialog");
-        ((android.widget.EditText) dialog.findViewById(R.id.new_value)).setText("78");
+        ((EditText) dialog.findViewById(R.id.new_value)).setText("78");
         press(dialog);
         assertEquals("78kg", text(goal, R.id.current_weight));
         click(goal, R.id.goal_weight);
         dialog = dialog(goal, "dialog");
-        ((android.widget.EditText) dialog.findViewById(R.id.new_value)).setText("90");
+        ((EditText) dialog.findViewById(R.id.new_value)).setText("90");
         press(dialog);
         assertEquals("90kg", text(goal, R.id.goal_weight));
         DBHandler database = new DBHandler(goal);
@@ -351,7 +341,7 @@ public class JobsTest extends AppTest {
         for (int i = 0; i < 4; i++) {
             click(profile, displays[i]);
             AlertDialog dialog = dialog(profile, "dialog");
-            ((android.widget.EditText) dialog.findViewById(R.id.new_value)).setText(edits[i][0]);
+            ((EditText) dialog.findViewById(R.id.new_value)).setText(edits[i][0]);
             press(dialog);
             assertEquals(edits[i][1], text(profile, displays[i]));
         }

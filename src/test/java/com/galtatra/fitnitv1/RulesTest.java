@@ -49,12 +49,12 @@ public class RulesTest extends AppTest {
     @Test
     public void dayCaloriesSumEveryMealTimesItsServings() {
         Home home = signUp();
-        String today = JobsTest.today(home);
-        JobsTest.log(home, "BREAKFAST", "Boiled Egg", today, "1.5");
-        JobsTest.log(home, "LUNCH", "White Rice", today, "2");
-        JobsTest.log(home, "SNACKS", "Banana", today, "0.5");
-        JobsTest.log(home, "DINNER", "Dal Tur", today, "1");
-        JobsTest.log(home, "DINNER", "Puri", "1_1_26", "1");
+        String today = today(home);
+        log(home, "BREAKFAST", "Boiled Egg", today, "1.5");
+        log(home, "LUNCH", "White Rice", today, "2");
+        log(home, "SNACKS", "Banana", today, "0.5");
+        log(home, "DINNER", "Dal Tur", today, "1");
+        log(home, "DINNER", "Puri", "1_1_26", "1");
         assertEquals("552.5", new DBHandler(home).getCalories(today));
     }
 
