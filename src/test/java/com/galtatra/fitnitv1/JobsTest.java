@@ -157,6 +157,7 @@ public class JobsTest extends AppTest {
         log(home, "DINNER", "Apple", today(home), "1");
         click(home, "DIARY");
         Diary diary = next(home, Diary.class);
+        assertEquals("TODAY", text(diary, R.id.current_date));
         assertEquals("2100.0", text(diary, R.id.today_goal_diary));
         assertEquals("107.0", text(diary, R.id.today_food_diary));
         assertEquals("1993.0", text(diary, R.id.today_remaining_diary));
@@ -253,6 +254,7 @@ public class JobsTest extends AppTest {
         log(home, "DINNER", "Sattu", "1_5_26", "1");
         click(home, "NUTRITION");
         Nutrition nutrition = next(home, Nutrition.class);
+        assertEquals("TODAY", text(nutrition, R.id.calender_date));
         assertEquals("13.40g", text(nutrition, R.id.protein_fetch));
         assertEquals("13.40g", text(nutrition, R.id.fat_fetch));
         assertEquals("2.00g", text(nutrition, R.id.carbs_fetch));
