@@ -43,6 +43,7 @@ public class Breakfast extends AppCompatActivity{
             String servingName = "("+data.getString(2)+" x"+database.getFoodServing(foodName)+")";
             list.add(new DiaryMealCard(R.drawable.ic_delete_24px,data.getString(0),servingName));
         }
+        data.close();
 
         mrecyclerview = findViewById(R.id.recycler_view);
         mlayoutManager = new LinearLayoutManager(this);
@@ -120,6 +121,7 @@ public class Breakfast extends AppCompatActivity{
 
             overallProtein+=protein;
         }
+        data.close();
 
         proteinLabel.setText(String.format("%.1f",overallProtein)+" g");
 
@@ -140,6 +142,7 @@ public class Breakfast extends AppCompatActivity{
 
             overallCarbs +=carbs;
         }
+        data.close();
 
         carbsLabel.setText(String.format("%.1f",overallCarbs)+" g");
     }
@@ -159,6 +162,7 @@ public class Breakfast extends AppCompatActivity{
 
             overallFat +=fat;
         }
+        data.close();
 
         fatLabel.setText(String.format("%.1f",overallFat)+" g");
     }
@@ -178,6 +182,7 @@ public class Breakfast extends AppCompatActivity{
 
             overallFiber +=fiber;
         }
+        data.close();
 
         fiberLabel.setText(String.format("%.1f",overallFiber)+" g");
     }
@@ -197,6 +202,7 @@ public class Breakfast extends AppCompatActivity{
 
             overallCalorie+=calorie;
         }
+        data.close();
 
         calorieLabel.setText(String.format("%.1f",overallCalorie)+" Cal");
 

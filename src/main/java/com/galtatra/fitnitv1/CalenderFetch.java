@@ -18,12 +18,25 @@ public class CalenderFetch extends AppCompatDialogFragment {
     private String Year;
     private calendarDialogListener listener;
 
+    public CalenderFetch() {
+    }
+
     public CalenderFetch(String today) {
         this.today=today;
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("today", today);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+
+        if (savedInstanceState != null) {
+            today = savedInstanceState.getString("today");
+        }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 

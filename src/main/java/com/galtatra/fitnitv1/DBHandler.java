@@ -69,6 +69,7 @@ public class DBHandler extends SQLiteOpenHelper {
         {
             data = Float.parseFloat(cursor.getString(0));
         }
+        cursor.close();
 
         return String.format("%.1f", data);
     }
@@ -96,6 +97,7 @@ public class DBHandler extends SQLiteOpenHelper {
                 total = Float.parseFloat(cursor.getString(0));
             }
         }
+        cursor.close();
 
         return String.format("%.1f", total);
     }
@@ -241,6 +243,7 @@ public class DBHandler extends SQLiteOpenHelper {
         {
             buffer.append(cursor.getString(0));
         }
+        cursor.close();
 
         return buffer.toString();
     }
@@ -265,6 +268,7 @@ public class DBHandler extends SQLiteOpenHelper {
             buffer.append(cursor.getString(0));
 
         }
+        cursor.close();
 
         return buffer.toString();
     }
@@ -281,6 +285,7 @@ public class DBHandler extends SQLiteOpenHelper {
             buffer.append(cursor.getString(0));
 
         }
+        cursor.close();
 
         return buffer.toString();
     }
@@ -306,7 +311,9 @@ public class DBHandler extends SQLiteOpenHelper {
 
         Cursor cursor = db.rawQuery("SELECT * FROM "+ table +" WHERE "+ column +" = ? AND DATE = ?", new String[]{foodName, date});
 
-        return cursor.getCount()==0;
+        boolean absent = cursor.getCount()==0;
+        cursor.close();
+        return absent;
     }
 
     public Cursor getTableData(String table, String date)
@@ -334,6 +341,7 @@ public class DBHandler extends SQLiteOpenHelper {
         {
             buffer.append(cursor.getString(0));
         }
+        cursor.close();
         return buffer.toString();
     }
 
@@ -363,6 +371,7 @@ public class DBHandler extends SQLiteOpenHelper {
 
             total = total + Float.parseFloat(foodCal);
         }
+        breakCur.close();
         Cursor lunchCur = db.rawQuery("SELECT * FROM LUNCH WHERE DATE = ?", new String[]{date});
         while (lunchCur.moveToNext())
         {
@@ -374,6 +383,7 @@ public class DBHandler extends SQLiteOpenHelper {
             String foodCal = Float.toString(Float.parseFloat(calValue) * serve);
             total = total + Float.parseFloat(foodCal);
         }
+        lunchCur.close();
         Cursor snack = db.rawQuery("SELECT * FROM SNACKS WHERE DATE = ?", new String[]{date});
         while(snack.moveToNext())
         {
@@ -386,6 +396,7 @@ public class DBHandler extends SQLiteOpenHelper {
 
             total = total + Float.parseFloat(foodCal);
         }
+        snack.close();
         Cursor dinner = db.rawQuery("SELECT * FROM DINNER WHERE DATE = ?", new String[]{date});
         while(dinner.moveToNext())
         {
@@ -398,6 +409,7 @@ public class DBHandler extends SQLiteOpenHelper {
 
             total = total + Float.parseFloat(foodCal);
         }
+        dinner.close();
 
         return Float.toString(total);
     }
@@ -502,6 +514,7 @@ public class DBHandler extends SQLiteOpenHelper {
             buffer.append(cursor.getString(0));
 
         }
+        cursor.close();
 
         return buffer.toString();
 

@@ -93,6 +93,7 @@ public class Diary extends AppCompatActivity
         {
             num2++;
         }
+        c2.close();
         breakfastItems.setText(String.valueOf(num2) + " items");
 
         TextView lunchItems = findViewById(R.id.lunch_items);
@@ -102,6 +103,7 @@ public class Diary extends AppCompatActivity
         {
             num3++;
         }
+        c3.close();
         lunchItems.setText(String.valueOf(num3) + " items");
 
         TextView snacksItems = findViewById(R.id.snacks_items);
@@ -111,6 +113,7 @@ public class Diary extends AppCompatActivity
         {
             num4++;
         }
+        c4.close();
         snacksItems.setText(String.valueOf(num4) + " items");
 
 
@@ -121,6 +124,7 @@ public class Diary extends AppCompatActivity
         {
             num5++;
         }
+        c5.close();
         String t5 = Integer.toString(num5);
         dinnerItems.setText(t5 + " items");
 
@@ -236,6 +240,7 @@ public class Diary extends AppCompatActivity
 
         String currentDate = sharedPreferences.getString("searchDate","");
 
+        database.close();
         database = new DBHandler(this);
 
         String gender = database.getUserData("GENDER");
@@ -285,6 +290,7 @@ public class Diary extends AppCompatActivity
         {
             num2++;
         }
+        c2.close();
         breakfastItems.setText(String.valueOf(num2) + " items");
 
         TextView lunchItems = findViewById(R.id.lunch_items);
@@ -294,6 +300,7 @@ public class Diary extends AppCompatActivity
         {
             num3++;
         }
+        c3.close();
         lunchItems.setText(String.valueOf(num3) + " items");
 
         TextView snacksItems = findViewById(R.id.snacks_items);
@@ -303,6 +310,7 @@ public class Diary extends AppCompatActivity
         {
             num4++;
         }
+        c4.close();
         snacksItems.setText(String.valueOf(num4) + " items");
 
 
@@ -313,6 +321,7 @@ public class Diary extends AppCompatActivity
         {
             num5++;
         }
+        c5.close();
 
         dinnerItems.setText(String.valueOf(num5) + " items");
 

@@ -23,13 +23,14 @@ public class DiaryHandler extends SQLiteOpenHelper {
     public DiaryHandler(Context context){
         super(context, database_name,null,database_version);
         SQLiteDatabase db = this.getWritableDatabase();
+        onCreate(db);
     }
 
 
     @Override
     public void onCreate(SQLiteDatabase db) {
 
-        String create = "CREATE TABLE "+TABLE_NAME+
+        String create = "CREATE TABLE IF NOT EXISTS "+TABLE_NAME+
                 " (BREAKFAST TEXT, LUNCH TEXT, SNACKS TEXT,DINNER TEXT)";
         db.execSQL(create);
     }

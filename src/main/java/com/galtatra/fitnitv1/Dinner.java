@@ -41,6 +41,7 @@ public class Dinner extends AppCompatActivity {
 
             list.add(new DiaryMealCard(R.drawable.ic_delete_24px,c.getString(0),"("+c.getString(2)+" x"+database.getFoodServing(name)+")"));
         }
+        c.close();
         mrecyclerview = findViewById(R.id.recycler_view_dinner);
         mlayoutManager = new LinearLayoutManager(this);
         madapter = new ExampleAdapter(list);
@@ -117,6 +118,7 @@ public class Dinner extends AppCompatActivity {
             float serving = Float.parseFloat(c.getString(2));
             protein += (proteinrawresult*serving);
         }
+        c.close();
         proteinLabel.setText(String.format("%.1f", protein)+" g");
 
     }
@@ -132,6 +134,7 @@ public class Dinner extends AppCompatActivity {
             float serving = Float.parseFloat(c.getString(2));
             carbs += (carbsrawresult*serving);
         }
+        c.close();
         carbsLabel.setText(String.format("%.1f", carbs)+" g");
 
     }
@@ -146,6 +149,7 @@ public class Dinner extends AppCompatActivity {
             float serving = Float.parseFloat(c.getString(2));
             fat += (fatrawresult*serving);
         }
+        c.close();
         fatLabel.setText(String.format("%.1f", fat)+" g");
     }
 
@@ -160,6 +164,7 @@ public class Dinner extends AppCompatActivity {
             float serving = Float.parseFloat(c.getString(2));
             fiber+=(fiberrawresult*serving);
         }
+        c.close();
         fiberLabel.setText(String.format("%.1f", fiber)+" g");
     }
 
@@ -174,6 +179,7 @@ public class Dinner extends AppCompatActivity {
             float serving = Float.parseFloat(c.getString(2));
             calorie+=(calorierawresult*serving);
         }
+        c.close();
         calorieLabel.setText(String.format("%.1f", calorie)+" Cal");
     }
 }

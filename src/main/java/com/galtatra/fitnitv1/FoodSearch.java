@@ -36,6 +36,7 @@ public class FoodSearch extends AppCompatActivity{
         while(data.moveToNext()){
             foodItemList.add(data.getString(0));
         }
+        data.close();
 
         ListView listView=(ListView)findViewById(R.id.foodlist);
         adapter=new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1,foodItemList);
@@ -76,6 +77,8 @@ public class FoodSearch extends AppCompatActivity{
                     carbs=cursor.getString(3);
                     serving=cursor.getString(4);
                 }
+                cursor.close();
+                myDatabase.close();
 
                 openDialog(selection,serving,protein,fat,calorie,carbs);
             }

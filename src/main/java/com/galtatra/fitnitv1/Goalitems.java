@@ -6,6 +6,10 @@ public class Goalitems extends NewValueDialog {
 
     private goalDialogListener listener;
 
+    public Goalitems() {
+        this(null);
+    }
+
     public Goalitems(String title) {
         super(title, R.layout.dialog_new_number);
     }

@@ -227,6 +227,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
     protected void onPause() {
         super.onPause();
         running=false;
+        sensorManager.unregisterListener(this);
     }
 
     @Override
@@ -300,6 +301,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
             carbsTotal=carbsTotal+(Float.parseFloat(cursorBreakfast.getString(2))*Float.parseFloat(carbs));
             fatTotal=fatTotal+(Float.parseFloat(cursorBreakfast.getString(2))*Float.parseFloat(fat));
         }
+        cursorBreakfast.close();
         Cursor cursorLunch=database.getTableData("LUNCH",date);
         while(cursorLunch.moveToNext()){
             String protein=database.foodDataByName(cursorLunch.getString(0),"PROTEIN");
@@ -312,6 +314,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
             carbsTotal=carbsTotal+(Float.parseFloat(cursorLunch.getString(2))*Float.parseFloat(carbs));
             fatTotal=fatTotal+(Float.parseFloat(cursorLunch.getString(2))*Float.parseFloat(fat));
         }
+        cursorLunch.close();
         Cursor cursorSnack=database.getTableData("SNACKS",date);
         while(cursorSnack.moveToNext()){
             String protein=database.foodDataByName(cursorSnack.getString(0),"PROTEIN");
@@ -324,6 +327,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
             carbsTotal=carbsTotal+(Float.parseFloat(cursorSnack.getString(2))*Float.parseFloat(carbs));
             fatTotal=fatTotal+(Float.parseFloat(cursorSnack.getString(2))*Float.parseFloat(fat));
         }
+        cursorSnack.close();
         Cursor cursorDinner=database.getTableData("DINNER",date);
         while(cursorDinner.moveToNext()){
             String protein=database.foodDataByName(cursorDinner.getString(0),"PROTEIN");
@@ -336,6 +340,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
             carbsTotal=carbsTotal+(Float.parseFloat(cursorDinner.getString(2))*Float.parseFloat(carbs));
             fatTotal=fatTotal+(Float.parseFloat(cursorDinner.getString(2))*Float.parseFloat(fat));
         }
+        cursorDinner.close();
 
         PieChart pieChart=(PieChart)findViewById(R.id.pie_chart_home);
         pieChart.setHoleRadius(20f);

@@ -45,6 +45,7 @@ public class Lunch extends AppCompatActivity {
             float serving = Float.parseFloat(res.getString(2));
             totalcalorie = totalcalorie + (Float.parseFloat(calories) * serving);
         }
+        res.close();
 
         String totalcaloriecal = String.format("%.1f", totalcalorie);
         calorieLabel.setText(totalcaloriecal + " Cal");
@@ -63,6 +64,7 @@ public class Lunch extends AppCompatActivity {
 
             list.add(new DiaryMealCard(R.drawable.ic_delete_24px, ress.getString(0) ,"(" + ress.getString(2) + " x"+ database.getFoodServing(fooditem) +")"));
         }
+        ress.close();
 
         mrecyclerview = findViewById(R.id.recycler_view_lunch);
         mlayoutManager = new LinearLayoutManager(this);
@@ -134,6 +136,7 @@ public class Lunch extends AppCompatActivity {
             float serving = Float.parseFloat(res.getString(2));
             totalp = totalp + ( Float.parseFloat(protein)* serving );
         }
+        res.close();
         String proteincal = String.format("%.1f",totalp);
         proteinLabel.setText(proteincal + " g");
     }
@@ -151,6 +154,7 @@ public class Lunch extends AppCompatActivity {
             float serving = Float.parseFloat(res.getString(2));
             totalp = totalp + ( Float.parseFloat(protein)* serving );
         }
+        res.close();
         String proteincal = String.format("%.1f",totalp);
         carbsLabel.setText(proteincal + " g");
     }
@@ -168,6 +172,7 @@ public class Lunch extends AppCompatActivity {
             float serving = Float.parseFloat(res.getString(2));
             totalp = totalp + ( Float.parseFloat(protein)* serving );
         }
+        res.close();
         String proteincal = String.format("%.1f",totalp);
         fatLabel.setText(proteincal + " g");
     }
@@ -185,6 +190,7 @@ public class Lunch extends AppCompatActivity {
             float serving = Float.parseFloat(res.getString(2));
             totalp = totalp + ( Float.parseFloat(protein)* serving );
         }
+        res.close();
         String proteincal = String.format("%.1f",totalp);
         fiberLabel.setText(proteincal + " g");
     }

@@ -200,7 +200,7 @@ public class MainActivitytwo extends AppCompatActivity {
             database.insertFoodData("62","Brown Rice","4.6","5.5","2.7","27.5","153","1 katori=124gm");
             database.insertFoodData("63","Sambhar","3.2","2.4","3.7","9.3","83","1 katori=150gm");
             database.insertFoodData("64","rasam","8.2","2.1","3.7","21.5","152","1 bowl=350gm");
-            database.insertFoodData("65","Aloo Gobi","1.7","2.0","2.0","12.42.0","73","1 katori");
+            database.insertFoodData("65","Aloo Gobi","1.7","2.0","2.0","12.4","73","1 katori");
             database.insertFoodData("72","Batata Paratha","6.1","5.6","7.2","37.1","228","1 Paratha");
             database.insertFoodData("71","Mix Veg Sabzi","1.2","2.1","1.6","5.6","40","1 katori");
             database.insertFoodData("73","Paratha","4.3","3.5","4.2","23.2","140","1 Paratha-50gm");
@@ -225,7 +225,7 @@ public class MainActivitytwo extends AppCompatActivity {
             database.insertFoodData("85", "Samosa","3.9","1.7","15.3","28.5","268","1 piece");
             database.insertFoodData("86", "jalebi","1.1","0.3","2.2","8.6","59","1 piece");
             database.insertFoodData("87", "Imarti","2.6","2.2","5.0","14.4","112","1 piece");
-            database.insertFoodData("88", "Balushai","3.2","0.8","10.3","28.4","1 piece","1 piece");
+            database.insertFoodData("88", "Balushai","3.2","0.8","10.3","28.4","219","1 piece");
             database.insertFoodData("89", "Sweet Lassi","5.8","0","7.4","24.1","183","250mL");
             database.insertFoodData("90", "Sweet lime","0","00","0","0.1","0","1gm");
             database.insertFoodData("91", "Sweet dalia","5.0","3.8","3.9","26.7","158","1 katori=140gm");
@@ -338,7 +338,7 @@ public class MainActivitytwo extends AppCompatActivity {
             database.insertFoodData("198", "Kishmish","0","0","0","0","1","1 piece");
             database.insertFoodData("199", "kishmish water","0.1","0","0","3.6","15","1 glass");
             database.insertFoodData("200", "kishmish barfi","2.2","2.7","8.6","14.1","142","1 piece");
-            database.insertFoodData("201", "kishmish badam milk","8.8","0.8","12.7","13.3","250mL","1 glass");
+            database.insertFoodData("201", "kishmish badam milk","8.8","0.8","12.7","13.3","203","1 glass");
             database.insertFoodData("202", "sooji halwa badam kishmish","1.7","0.9","8.9","29.5","202","1 katori");
             database.insertFoodData("203", "idli","2.5","1.1","0.9","15.1","78","1 idli");
             database.insertFoodData("204", "Medu vada","6.8","3.4","14.6","16.9","226","1 vada");

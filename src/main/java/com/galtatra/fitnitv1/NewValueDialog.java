@@ -15,7 +15,7 @@ import android.widget.Toast;
  */
 public abstract class NewValueDialog extends AppCompatDialogFragment {
 
-    final String title;
+    String title;
     private final int layout;
 
     NewValueDialog(String title, int layout) {
@@ -27,8 +27,17 @@ public abstract class NewValueDialog extends AppCompatDialogFragment {
     abstract void apply(String value);
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title");
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         View view = getActivity().getLayoutInflater().inflate(layout, null);

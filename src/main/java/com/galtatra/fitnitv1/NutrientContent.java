@@ -18,6 +18,9 @@ public class NutrientContent extends AppCompatDialogFragment {
     private TextView carbs;
     private TextView calorie;
 
+    public NutrientContent() {
+    }
+
     public NutrientContent(String table,String title,String s, String protein_set, String fat_set, String carb_set, String calorie_set,String date) {
         this.fulltitle = title + "("+ s + ")";
         this.title = title;
@@ -30,8 +33,25 @@ public class NutrientContent extends AppCompatDialogFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArray("content", new String[]{table, title, fulltitle, protein_set, fat_set, carb_set, calorie_set, date});
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
+        if (savedInstanceState != null) {
+            String[] content = savedInstanceState.getStringArray("content");
+            table = content[0];
+            title = content[1];
+            fulltitle = content[2];
+            protein_set = content[3];
+            fat_set = content[4];
+            carb_set = content[5];
+            calorie_set = content[6];
+            date = content[7];
+        }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         LayoutInflater inflater = getActivity().getLayoutInflater();
@@ -76,6 +96,7 @@ public class NutrientContent extends AppCompatDialogFragment {
 
                             dataBase.updateTable(table,"SERVING",finalservingstr,"FOODITEM",title,date);
                         }
+                        dataBase.close();
 
 
 

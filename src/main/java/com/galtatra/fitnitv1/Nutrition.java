@@ -137,6 +137,7 @@ public class Nutrition extends AppCompatActivity implements NavigationView.OnNav
             carbsValue = carbsValue + Float.valueOf(tableData.getString(2)) * Float.valueOf(carbVal);
             fatValue = fatValue + Float.valueOf(tableData.getString(2)) * Float.valueOf(fatVal);
         }
+        tableData.close();
 
         Cursor tableDataLunch = database.getTableData("LUNCH", currentDate);
         while (tableDataLunch.moveToNext()) {
@@ -150,6 +151,7 @@ public class Nutrition extends AppCompatActivity implements NavigationView.OnNav
             carbsValue = carbsValue + Float.valueOf(tableDataLunch.getString(2)) * Float.valueOf(carbValLunch);
             fatValue = fatValue + Float.valueOf(tableDataLunch.getString(2)) * Float.valueOf(fatValLunch);
         }
+        tableDataLunch.close();
 
         Cursor tableDataSnacks = database.getTableData("SNACKS", currentDate);
         while(tableDataSnacks.moveToNext()) {
@@ -163,6 +165,7 @@ public class Nutrition extends AppCompatActivity implements NavigationView.OnNav
             carbsValue = carbsValue + Float.valueOf(tableDataSnacks.getString(2)) * Float.valueOf(carbValSnacks);
             fatValue = fatValue + Float.valueOf(tableDataSnacks.getString(2)) * Float.valueOf(fatValSnacks);
         }
+        tableDataSnacks.close();
 
         Cursor tableDataDinner = database.getTableData("DINNER", currentDate);
         while (tableDataDinner.moveToNext()) {
@@ -176,6 +179,7 @@ public class Nutrition extends AppCompatActivity implements NavigationView.OnNav
             carbsValue = carbsValue + Float.valueOf(tableDataDinner.getString(2)) * Float.valueOf(carbValDinner);
             fatValue = fatValue + Float.valueOf(tableDataDinner.getString(2)) * Float.valueOf(fatValDinner);
         }
+        tableDataDinner.close();
 
         PieChart pieChart = (PieChart) findViewById(R.id.pie_chart_nutrition);
         pieChart.setHoleRadius(20f);
@@ -192,9 +196,11 @@ public class Nutrition extends AppCompatActivity implements NavigationView.OnNav
         Float fiberPercent = fiberValue/total*100;
         Float carbsPercent = carbsValue/total*100;
         List<PieEntry> pieEntries = new ArrayList<>();
-        pieEntries.add(new PieEntry(proteinPercent, "Protein"));
-        pieEntries.add(new PieEntry(fatPercent, "Fat"));
-        pieEntries.add(new PieEntry(carbsPercent, "Carbohydrates"));
+        if (total > 0) {
+            pieEntries.add(new PieEntry(proteinPercent, "Protein"));
+            pieEntries.add(new PieEntry(fatPercent, "Fat"));
+            pieEntries.add(new PieEntry(carbsPercent, "Carbohydrates"));
+        }
 
         PieDataSet pieDataSet = new PieDataSet(pieEntries, "");
         PieData pieData = new PieData(pieDataSet);

@@ -43,6 +43,7 @@ public class Snacks extends AppCompatActivity {
             float servingMultiplier = Float.parseFloat(caloriesData.getString(2));
             sum = sum + Float.parseFloat(cal)*servingMultiplier;
         }
+        caloriesData.close();
         caloriesLabel.setText(String.format("%.1f", sum) + " Cal");
 
         proteinLabel();
@@ -57,6 +58,7 @@ public class Snacks extends AppCompatActivity {
 
             list.add(new DiaryMealCard(R.drawable.ic_delete_24px, tableData.getString(0), "(" + tableData.getString(2) + " x" + database.getFoodServing(mealName) + ")"));
         }
+        tableData.close();
 
         mrecyclerview = (RecyclerView) findViewById(R.id.recycler_view_snacks);
         mlayoutManager = new LinearLayoutManager(this);
@@ -119,6 +121,7 @@ public class Snacks extends AppCompatActivity {
             sum = sum + Float.parseFloat(protein)*servingMultiplier;
 
         }
+        proteinData.close();
 
         proteinLabel.setText(String.format("%.1f", sum) + " g");
 
@@ -133,6 +136,7 @@ public class Snacks extends AppCompatActivity {
             float servingMultiplier = Float.parseFloat(carbsData.getString(2));
             sum = sum + Float.parseFloat(carbs)*servingMultiplier ;
         }
+        carbsData.close();
         carbsLabel.setText(String.format("%.1f", sum) + " g");
 
     }
@@ -147,6 +151,7 @@ public class Snacks extends AppCompatActivity {
             sum = sum + Float.parseFloat(fat)*servingMultiplier;
 
         }
+        fatData.close();
         fatLabel.setText(String.format("%.1f", sum) + " g");
 
     }
@@ -161,6 +166,7 @@ public class Snacks extends AppCompatActivity {
             sum = sum + Float.parseFloat(fiber)*servingMultiplier;
 
         }
+        fiberData.close();
         fiberLabel.setText(String.format("%.1f", sum) + " g");
     }
 }

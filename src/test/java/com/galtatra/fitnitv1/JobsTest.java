@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.database.Cursor;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.support.design.widget.NavigationView;
@@ -22,7 +23,13 @@ import android.widget.Spinner;
 import java.lang.reflect.Field;
 import java.util.Calendar;
 
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieEntry;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
@@ -93,6 +100,12 @@ public class JobsTest extends AppTest {
         DBHandler database = new DBHandler(bmi);
         assertEquals("70", database.getUserData("GOALWEIGHT"));
         assertEquals("86", database.foodDataByName("Boiled Egg", "CALORIE"));
+        Cursor foods = database.getFoodData("PROTEIN, FIBER, FAT, CARBS, CALORIE");
+        while (foods.moveToNext()) {
+            for (int i = 0; i < 5; i++) {
+                Float.parseFloat(foods.getString(i));
+            }
+        }
         MainActivitythree plans = next(bmi, MainActivitythree.class);
         assertEquals("SELECT WEIGHT LOSS PLAN", text(plans, R.id.top_header));
         assertEquals("Loose ", text(plans, R.id.loose_gain));
@@ -140,7 +153,8 @@ public class JobsTest extends AppTest {
         SensorManager sensors = (SensorManager) home.getSystemService(Context.SENSOR_SERVICE);
         Sensor counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
         shadowOf(sensors).addSensor(counter);
-        home = open(Home.class);
+        ActivityController<Home> screen = Robolectric.buildActivity(Home.class).setup();
+        home = screen.get();
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(counter, new float[]{1000}).build());
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(counter, new float[]{1500}).build());
         assertEquals("500", text(home, R.id.step_count));
@@ -148,6 +162,10 @@ public class JobsTest extends AppTest {
         assertEquals("20.1", text(home, R.id.today_exercise));
         assertEquals("2120.1", text(home, R.id.today_remaining));
         assertEquals("20.1", new DBHandler(home).getExerciseColumn("STEPCALORIES", today(home)));
+        screen.pause();
+        assertFalse(shadowOf(sensors).hasListener(home));
+        screen.resume();
+        assertTrue(shadowOf(sensors).hasListener(home));
     }
 
     @Test
@@ -170,6 +188,13 @@ public class JobsTest extends AppTest {
         assertEquals("1 items", text(diary, R.id.lunch_items));
         assertEquals("0 items", text(diary, R.id.dinner_items));
         assertEquals("12_24_25", diary.getSharedPreferences("sDate", 0).getString("searchDate", ""));
+        // the open calendar is rebuilt, still knowing today, when the screen is recreated
+        ActivityController<Diary> screen = Robolectric.buildActivity(Diary.class).setup();
+        click(screen.get(), R.id.current_date);
+        diary = screen.recreate().get();
+        Calendar now = Calendar.getInstance();
+        pickDate(dialog(diary, "calendar"), now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
+        assertEquals("TODAY", text(diary, R.id.current_date));
     }
 
     @Test
@@ -229,6 +254,13 @@ public class JobsTest extends AppTest {
         foods.performItemClick(null, 1, 1);
         press(dialog(search, "new Dialog"));
         assertEquals("3.0", new DBHandler(search).getTableServing("SNACKS", "Masala Dosa", today(search)));
+        ActivityController<FoodSearch> screen = Robolectric.buildActivity(FoodSearch.class).setup();
+        ((ListView) screen.get().findViewById(R.id.foodlist)).performItemClick(null, 0, 0);
+        search = screen.recreate().get();
+        dialog = dialog(search, "new Dialog");
+        assertEquals("CALORIES : 86 Cal", text(dialog, R.id.calorie));
+        press(dialog);
+        assertEquals("1", new DBHandler(search).getTableServing("SNACKS", "Boiled Egg", today(search)));
     }
 
     @Test
@@ -264,6 +296,12 @@ public class JobsTest extends AppTest {
         assertEquals("5 Jan,2026", text(nutrition, R.id.calender_date));
         assertEquals("27.50g", text(nutrition, R.id.protein_fetch));
         assertEquals("1.30g", text(nutrition, R.id.fiber_fetch));
+        pickDate(dialog(nutrition, "calendar"), 2026, 0, 6);
+        Field data = PieChart.class.getDeclaredField("data");
+        data.setAccessible(true);
+        for (PieEntry slice : ((PieData) data.get(nutrition.findViewById(R.id.pie_chart_nutrition))).getDataSet().getEntries()) {
+            assertFalse(Float.isNaN(slice.getValue()));
+        }
     }
 
     @Test
@@ -309,6 +347,13 @@ public class JobsTest extends AppTest {
         assertEquals("Very Active", text(goal, R.id.activity_level));
         // now gaining, very active: 3000 + 1000
         assertEquals("4000.0", text(open(Home.class), R.id.today_goal));
+        ActivityController<goals> screen = Robolectric.buildActivity(goals.class).setup();
+        click(screen.get(), R.id.goal_weight);
+        goal = screen.recreate().get();
+        dialog = dialog(goal, "dialog");
+        ((EditText) dialog.findViewById(R.id.new_value)).setText("85");
+        press(dialog);
+        assertEquals("85kg", text(goal, R.id.goal_weight));
     }
 
     @Test

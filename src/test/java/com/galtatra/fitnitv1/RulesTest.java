@@ -84,6 +84,15 @@ public class RulesTest extends AppTest {
     }
 
     @Test
+    public void diaryHandlerMakesTodaysTableInTheExistingDatabase() {
+        About screen = open(About.class);
+        new DBHandler(screen);
+        DiaryHandler diary = new DiaryHandler(screen);
+        diary.insertData("BREAKFAST", "Boiled Egg");
+        assertEquals(1, diary.getData().getCount());
+    }
+
+    @Test
     public void blankEditProfileDialogsChangeNothing() {
         signUp();
         EditProfile profile = open(EditProfile.class);
