@@ -46,7 +46,7 @@ public class goals extends AppCompatActivity
 
         navigationView.setNavigationItemSelectedListener(this);
 
-        SharedPreferences getStarting = getSharedPreferences("StartingWeight",0);
+        SharedPreferences getStarting = getSharedPreferences("StartingWeight",MODE_PRIVATE);
         String startingWTemp = getStarting.getString("weight", "");
 
         startingWeight = (TextView)this.findViewById(R.id.starting_weight);
@@ -78,9 +78,9 @@ public class goals extends AppCompatActivity
             activityLevel.setText("Very Active");
         }
 
-        SharedPreferences getDailyProtein = getSharedPreferences("dailyProteinGoal",0);
-        SharedPreferences getDailyFat = getSharedPreferences("dailyFatGoal",0);
-        SharedPreferences getDailyCarbs = getSharedPreferences("dailyCarbsGoal",0);
+        SharedPreferences getDailyProtein = getSharedPreferences("dailyProteinGoal",MODE_PRIVATE);
+        SharedPreferences getDailyFat = getSharedPreferences("dailyFatGoal",MODE_PRIVATE);
+        SharedPreferences getDailyCarbs = getSharedPreferences("dailyCarbsGoal",MODE_PRIVATE);
 
         String proteinTemp = getDailyProtein.getString("value","");
         String fatTemp = getDailyFat.getString("value","");

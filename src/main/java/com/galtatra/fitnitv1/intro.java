@@ -31,7 +31,7 @@ public class intro extends AppCompatActivity {
         setContentView(R.layout.activity_intro);
 
         //Store the date in shared preferences upon opening of the application
-        SharedPreferences dateSetter = getSharedPreferences("currentdate",0);
+        SharedPreferences dateSetter = getSharedPreferences("currentdate",MODE_PRIVATE);
         String currentD = dateSetter.getString("today","");
         Calendar cal = Calendar.getInstance();
         DateFormat dateFormat = DateFormat
@@ -40,21 +40,21 @@ public class intro extends AppCompatActivity {
         CurrentDateTime = CurrentDateTime.replace('/', '_');
 
         if (currentD.equals(CurrentDateTime)){
-            SharedPreferences.Editor sDateSetter = getSharedPreferences("sDate", 0).edit();
+            SharedPreferences.Editor sDateSetter = getSharedPreferences("sDate", MODE_PRIVATE).edit();
             sDateSetter.putString("searchDate",currentD);
             sDateSetter.apply();
-            SharedPreferences.Editor sDateChangeInit = getSharedPreferences("sensorDate", 0).edit();
+            SharedPreferences.Editor sDateChangeInit = getSharedPreferences("sensorDate", MODE_PRIVATE).edit();
             sDateChangeInit.putString("dateChange","false");
             sDateChangeInit.apply();
         }else {
             SharedPreferences.Editor com = dateSetter.edit();
             com.putString("today", CurrentDateTime);
             com.apply();
-            SharedPreferences.Editor sDateSetter = getSharedPreferences("sDate", 0).edit();
+            SharedPreferences.Editor sDateSetter = getSharedPreferences("sDate", MODE_PRIVATE).edit();
             sDateSetter.putString("searchDate",CurrentDateTime);
             sDateSetter.apply();
 
-            SharedPreferences.Editor sDateChangeInit = getSharedPreferences("sensorDate", 0).edit();
+            SharedPreferences.Editor sDateChangeInit = getSharedPreferences("sensorDate", MODE_PRIVATE).edit();
             sDateChangeInit.putString("dateChange","true");
             sDateChangeInit.apply();
         }

@@ -28,9 +28,9 @@ public class macroPercent extends AppCompatActivity {
         carbs.setMaxValue(100);
         fat.setMaxValue(100);
         protein.setMaxValue(100);
-        SharedPreferences getDailyProtein = getSharedPreferences("dailyProteinGoal",0);
-        SharedPreferences getDailyFat = getSharedPreferences("dailyFatGoal",0);
-        SharedPreferences getDailyCarbs = getSharedPreferences("dailyCarbsGoal",0);
+        SharedPreferences getDailyProtein = getSharedPreferences("dailyProteinGoal",MODE_PRIVATE);
+        SharedPreferences getDailyFat = getSharedPreferences("dailyFatGoal",MODE_PRIVATE);
+        SharedPreferences getDailyCarbs = getSharedPreferences("dailyCarbsGoal",MODE_PRIVATE);
         String proteinTemp = getDailyProtein.getString("value", "");
         String fatTemp = getDailyFat.getString("value", "");
         String carbsTemp = getDailyCarbs.getString("value", "");
@@ -72,15 +72,15 @@ public class macroPercent extends AppCompatActivity {
 
     public void Done(View v){
         if ((tempp+tempf+tempc)==100){
-            SharedPreferences.Editor setDailyP = getSharedPreferences("dailyProteinGoal",0).edit();
+            SharedPreferences.Editor setDailyP = getSharedPreferences("dailyProteinGoal",MODE_PRIVATE).edit();
             setDailyP.putString("value", String.valueOf(tempp));
             setDailyP.apply();
 
-            SharedPreferences.Editor setDailyF = getSharedPreferences("dailyFatGoal",0).edit();
+            SharedPreferences.Editor setDailyF = getSharedPreferences("dailyFatGoal",MODE_PRIVATE).edit();
             setDailyF.putString("value", String.valueOf(tempf));
             setDailyF.apply();
 
-            SharedPreferences.Editor setDailyC = getSharedPreferences("dailyCarbsGoal",0).edit();
+            SharedPreferences.Editor setDailyC = getSharedPreferences("dailyCarbsGoal",MODE_PRIVATE).edit();
             setDailyC.putString("value", String.valueOf(tempc));
             setDailyC.apply();
             Intent goalsIntent = new Intent(this,goals.class);
