@@ -367,9 +367,7 @@ public class DBHandler extends SQLiteOpenHelper {
             //get serving
             float serve = Float.parseFloat(breakCur.getString(2));
             //find calories
-            String foodCal = Float.toString(Float.parseFloat(calValue) * serve);
-
-            total = total + Float.parseFloat(foodCal);
+            total = total + Float.parseFloat(calValue) * serve;
         }
         breakCur.close();
         Cursor lunchCur = db.rawQuery("SELECT * FROM LUNCH WHERE DATE = ?", new String[]{date});
@@ -380,8 +378,7 @@ public class DBHandler extends SQLiteOpenHelper {
             //get Serving
             float serve = Float.parseFloat(lunchCur.getString(2));
             //calculate cal as per serving
-            String foodCal = Float.toString(Float.parseFloat(calValue) * serve);
-            total = total + Float.parseFloat(foodCal);
+            total = total + Float.parseFloat(calValue) * serve;
         }
         lunchCur.close();
         Cursor snack = db.rawQuery("SELECT * FROM SNACKS WHERE DATE = ?", new String[]{date});
@@ -392,9 +389,7 @@ public class DBHandler extends SQLiteOpenHelper {
             //get serving
             float serve = Float.parseFloat(snack.getString(2));
             //find calories
-            String foodCal = Float.toString(Float.parseFloat(calValue) * serve);
-
-            total = total + Float.parseFloat(foodCal);
+            total = total + Float.parseFloat(calValue) * serve;
         }
         snack.close();
         Cursor dinner = db.rawQuery("SELECT * FROM DINNER WHERE DATE = ?", new String[]{date});
@@ -405,9 +400,7 @@ public class DBHandler extends SQLiteOpenHelper {
             //get serving
             float serve = Float.parseFloat(dinner.getString(2));
             //find calories
-            String foodCal = Float.toString(Float.parseFloat(calValue) * serve);
-
-            total = total + Float.parseFloat(foodCal);
+            total = total + Float.parseFloat(calValue) * serve;
         }
         dinner.close();
 

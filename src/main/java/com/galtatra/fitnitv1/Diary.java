@@ -125,8 +125,7 @@ public class Diary extends AppCompatActivity
             num5++;
         }
         c5.close();
-        String t5 = Integer.toString(num5);
-        dinnerItems.setText(t5 + " items");
+        dinnerItems.setText(String.valueOf(num5) + " items");
 
         TextView calorieItem = findViewById(R.id.calorie_item);
 

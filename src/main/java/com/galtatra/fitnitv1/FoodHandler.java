@@ -15,7 +15,7 @@ public class FoodHandler extends SQLiteOpenHelper {
     public FoodHandler(Context context){
         super(context,database_name,null,database_version);
 
-        SQLiteDatabase db=this.getWritableDatabase();
+        this.getWritableDatabase();
     }
 
 

@@ -254,7 +254,6 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
             stepsCountToday = Math.round(event.values[0]) - lastCount;
             steps.setText(String.valueOf(stepsCountToday));
 
-            Float.parseFloat(database.getUserData("HEIGHT"));
             float weight = Float.parseFloat(database.getUserData("WEIGHT"));
             float caloriePerStepBurn = weight * 0.57f * 2.205f / 2500;
             StepCountCalorie = String.valueOf(stepsCountToday * caloriePerStepBurn);

@@ -27,8 +27,7 @@ public class MainActivitythree extends AppCompatActivity {
         setContentView(R.layout.activity_main_activitythree);
 
         shared = getSharedPreferences("launcher3",MODE_PRIVATE);
-        String firstTime3;
-        firstTime3 = shared.getString("flag3","");
+        String firstTime3 = shared.getString("flag3","");
 
         if(firstTime3.equals("No")){
             new Handler().postDelayed(new Runnable(){

@@ -53,8 +53,8 @@ public class MainActivitytwo extends AppCompatActivity {
 //        CALCULATES BODYMASSINDEX
 
         float f_bodyMassIndex = Float.parseFloat(weight) / (Float.parseFloat(height)/100 * Float.parseFloat(height)/100) ;
-        float f_optimalWeightLow = Float.parseFloat(height)/100 * Float.parseFloat(height)/100 * (float)19 ;
-        float f_optimalWeightHigh = Float.parseFloat(height)/100 * Float.parseFloat(height)/100 * (float)23 ;
+        float f_optimalWeightLow = Float.parseFloat(height)/100 * Float.parseFloat(height)/100 * 19 ;
+        float f_optimalWeightHigh = Float.parseFloat(height)/100 * Float.parseFloat(height)/100 * 23 ;
 
 //        REFORMATTING FLOAT VALUES UP TO 1 DECIMAL PLACE AND PUTTING INTO PARAMETERS
 
@@ -63,7 +63,7 @@ public class MainActivitytwo extends AppCompatActivity {
         String optimalWeightHigh = String.format("%.1f", f_optimalWeightHigh);
 
 //        SETTING UP THE EDIT TEXTS AND TEXT VIEWS
-        TextView yourBmi = ((TextView)findViewById(R.id.your_bmi)) ;
+        TextView yourBmi = (TextView)findViewById(R.id.your_bmi) ;
         yourBmi.setText(bodyMassIndex);
 
         TextView weightCategory = (TextView)findViewById(R.id.weight_category);

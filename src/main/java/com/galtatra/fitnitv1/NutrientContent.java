@@ -71,8 +71,7 @@ public class NutrientContent extends AppCompatDialogFragment {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
-                        DBHandler dataBase;
-                        dataBase = new DBHandler(getContext().getApplicationContext());
+                        DBHandler dataBase = new DBHandler(getContext().getApplicationContext());
                         boolean res;
                         String serving_servingedittext = "1";
                         if(serving_servingedit.getText().toString().equals("")){
@@ -83,11 +82,11 @@ public class NutrientContent extends AppCompatDialogFragment {
 
                         res = dataBase.searchTableData(table,"FOODITEM",title,date);
 
-                        if(res == true){
+                        if(res){
                             dataBase.insetTodayData(table,title,date,serving_servingedittext);
 
                         }
-                        else if(res == false){
+                        else {
                             String fserving = dataBase.getTableServing(table,title,date);
                             float fservingfloat = Float.parseFloat(fserving);
                             float editserve = Float.parseFloat(serving_servingedittext);
@@ -119,4 +118,4 @@ public class NutrientContent extends AppCompatDialogFragment {
     }
 
 
-};
+}

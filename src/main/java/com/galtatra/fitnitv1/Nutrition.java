@@ -122,9 +122,9 @@ public class Nutrition extends AppCompatActivity implements NavigationView.OnNav
 
         Cursor tableData = database.getTableData("BREAKFAST", currentDate);
         Float proteinValue = 0.0f;
-        Float fiberValue = proteinValue;
-        Float carbsValue = fiberValue;
-        Float fatValue = carbsValue;
+        Float fiberValue = 0.0f;
+        Float carbsValue = 0.0f;
+        Float fatValue = 0.0f;
 
         while (tableData.moveToNext()) {
             String foodName = tableData.getString(0);
