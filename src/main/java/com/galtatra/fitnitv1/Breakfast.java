@@ -58,7 +58,7 @@ public class Breakfast extends AppCompatActivity{
 
             @Override
             public void onImageClick(int position) {
-                String item = list.get(position).getText();
+                String item = list.get(position).getFoodName();
                 database.delete("BREAKFAST",item,currentDate);
                 list.remove(position);
                 madapter.notifyItemRemoved(position);
@@ -115,9 +115,9 @@ public class Breakfast extends AppCompatActivity{
         while(data.moveToNext()){
 
             String foodName = data.getString(0);
-            String calories = database.foodDataByName(foodName,"PROTEIN");
+            String amount = database.foodDataByName(foodName,"PROTEIN");
             float serving = Float.parseFloat(data.getString(2));
-            float protein = (Float.parseFloat(calories)) * serving;
+            float protein = (Float.parseFloat(amount)) * serving;
 
             overallProtein+=protein;
         }
@@ -136,9 +136,9 @@ public class Breakfast extends AppCompatActivity{
         while(data.moveToNext()){
 
             String foodName = data.getString(0);
-            String calories = database.foodDataByName(foodName,"CARBS");
+            String amount = database.foodDataByName(foodName,"CARBS");
             float serving = Float.parseFloat(data.getString(2));
-            float carbs = (Float.parseFloat(calories)) * serving;
+            float carbs = (Float.parseFloat(amount)) * serving;
 
             overallCarbs +=carbs;
         }
@@ -156,9 +156,9 @@ public class Breakfast extends AppCompatActivity{
         while(data.moveToNext()){
 
             String foodName = data.getString(0);
-            String calories = database.foodDataByName(foodName,"FAT");
+            String amount = database.foodDataByName(foodName,"FAT");
             float serving = Float.parseFloat(data.getString(2));
-            float fat = (Float.parseFloat(calories)) * serving;
+            float fat = (Float.parseFloat(amount)) * serving;
 
             overallFat +=fat;
         }
@@ -176,9 +176,9 @@ public class Breakfast extends AppCompatActivity{
         while(data.moveToNext()){
 
             String foodName = data.getString(0);
-            String calories = database.foodDataByName(foodName,"FIBER");
+            String amount = database.foodDataByName(foodName,"FIBER");
             float serving = Float.parseFloat(data.getString(2));
-            float fiber = (Float.parseFloat(calories)) * serving;
+            float fiber = (Float.parseFloat(amount)) * serving;
 
             overallFiber +=fiber;
         }

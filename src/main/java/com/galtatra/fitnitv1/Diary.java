@@ -55,12 +55,12 @@ public class Diary extends AppCompatActivity
         float negCalor = Float.parseFloat(negativeCal);
         String goalWeight = database.getUserData("GOALWEIGHT");
         float goalWeight2 = Float.parseFloat(goalWeight);
-        String a = database.getUserData("WEIGHT");
-        float a1 = Float.parseFloat(a);
+        String weight = database.getUserData("WEIGHT");
+        float userWeight = Float.parseFloat(weight);
         float finalGoal;
 
 
-        if (a1>goalWeight2){
+        if (userWeight>goalWeight2){
             finalGoal = AdjustCal - negCalor;
         }
         else{
@@ -251,12 +251,12 @@ public class Diary extends AppCompatActivity
         float negCalor = Float.parseFloat(negativeCal);
         String goalWeight = database.getUserData("GOALWEIGHT");
         float goalWeight2 = Float.parseFloat(goalWeight);
-        String a = database.getUserData("WEIGHT");
-        float a1 = Float.parseFloat(a);
+        String weight = database.getUserData("WEIGHT");
+        float userWeight = Float.parseFloat(weight);
         float finalGoal;
 
 
-        if (a1>goalWeight2){
+        if (userWeight>goalWeight2){
             finalGoal = AdjustCal - negCalor;
         }
         else{

@@ -2,33 +2,33 @@ package com.galtatra.fitnitv1;
 
 public class DiaryMealCard
 {
-    private int image1;
-    private String text;
-    private String text1;
+    private int imageResource;
+    private String foodName;
+    private String label;
 
 
-    public DiaryMealCard(int imageResource, String text2, String text3)
+    public DiaryMealCard(int imageResource, String foodName, String serving)
     {
-        image1 = imageResource;
-        text = text2;
-        text1 = text2 + text3;
+        this.imageResource = imageResource;
+        this.foodName = foodName;
+        label = foodName + serving;
 
     }
 
-    public int getImage1()
+    public int getImageResource()
     {
-        return image1;
+        return imageResource;
     }
 
-    public String getText1()
+    public String getLabel()
     {
-        return text1;
+        return label;
     }
-    public String getText(){
-        return text;
+    public String getFoodName(){
+        return foodName;
     }
 
-    public void changetext(String text3){
-        text1 = text3;
+    public void changetext(String newLabel){
+        label = newLabel;
     }
 }

@@ -60,7 +60,7 @@ public class Dinner extends AppCompatActivity {
             @Override
             public void onImageClick(int position) {
 
-                database.delete("DINNER", list.get(position).getText(),currentDate);
+                database.delete("DINNER", list.get(position).getFoodName(),currentDate);
                 list.remove(position);
                 madapter.notifyItemRemoved(position);
 

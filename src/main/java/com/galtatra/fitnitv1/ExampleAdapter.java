@@ -76,8 +76,8 @@ public interface OnItemClickListener{
     @Override
     public void onBindViewHolder(@NonNull ExampleViewHolder holder, int position) {
         DiaryMealCard currentItem = mExampleList.get(position);
-        holder.mimageview.setImageResource(currentItem.getImage1());
-        holder.mtextview.setText(currentItem.getText1());
+        holder.mimageview.setImageResource(currentItem.getImageResource());
+        holder.mtextview.setText(currentItem.getLabel());
     }
 
     @Override

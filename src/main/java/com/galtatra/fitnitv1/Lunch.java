@@ -57,14 +57,14 @@ public class Lunch extends AppCompatActivity {
 
         list = new ArrayList<>();
 
-        Cursor ress = database.getTableData("LUNCH", currentDate);
+        Cursor tableData = database.getTableData("LUNCH", currentDate);
 
-        while (ress.moveToNext()) {
-            String fooditem = ress.getString(0);
+        while (tableData.moveToNext()) {
+            String fooditem = tableData.getString(0);
 
-            list.add(new DiaryMealCard(R.drawable.ic_delete_24px, ress.getString(0) ,"(" + ress.getString(2) + " x"+ database.getFoodServing(fooditem) +")"));
+            list.add(new DiaryMealCard(R.drawable.ic_delete_24px, tableData.getString(0) ,"(" + tableData.getString(2) + " x"+ database.getFoodServing(fooditem) +")"));
         }
-        ress.close();
+        tableData.close();
 
         mrecyclerview = findViewById(R.id.recycler_view_lunch);
         mlayoutManager = new LinearLayoutManager(this);
@@ -81,7 +81,7 @@ public class Lunch extends AppCompatActivity {
 
             @Override
             public void onImageClick(int position) {
-                database.delete("LUNCH", list.get(position).getText(), currentDate);
+                database.delete("LUNCH", list.get(position).getFoodName(), currentDate);
                 list.remove(position);
                 madapter.notifyItemRemoved(position);
 
@@ -146,17 +146,17 @@ public class Lunch extends AppCompatActivity {
         TextView carbsLabel = (TextView) findViewById(R.id.carbs_label_lunch);
 
         Cursor res = database.getTableData("LUNCH",currentDate);
-        float totalp=0;
+        float totalCarbs=0;
 
         while(res.moveToNext()){
             String item = res.getString(0);
-            String protein = database.foodDataByName(item,"CARBS");
+            String carbs = database.foodDataByName(item,"CARBS");
             float serving = Float.parseFloat(res.getString(2));
-            totalp = totalp + ( Float.parseFloat(protein)* serving );
+            totalCarbs = totalCarbs + ( Float.parseFloat(carbs)* serving );
         }
         res.close();
-        String proteincal = String.format("%.1f",totalp);
-        carbsLabel.setText(proteincal + " g");
+        String carbscal = String.format("%.1f",totalCarbs);
+        carbsLabel.setText(carbscal + " g");
     }
 
     public void fatLabel(){
@@ -164,17 +164,17 @@ public class Lunch extends AppCompatActivity {
         TextView fatLabel = (TextView) findViewById(R.id.fat_label_lunch);
 
         Cursor res = database.getTableData("LUNCH",currentDate);
-        float totalp=0;
+        float totalFat=0;
 
         while(res.moveToNext()){
             String item = res.getString(0);
-            String protein = database.foodDataByName(item,"FAT");
+            String fat = database.foodDataByName(item,"FAT");
             float serving = Float.parseFloat(res.getString(2));
-            totalp = totalp + ( Float.parseFloat(protein)* serving );
+            totalFat = totalFat + ( Float.parseFloat(fat)* serving );
         }
         res.close();
-        String proteincal = String.format("%.1f",totalp);
-        fatLabel.setText(proteincal + " g");
+        String fatcal = String.format("%.1f",totalFat);
+        fatLabel.setText(fatcal + " g");
     }
 
     public void fiberLabel(){
@@ -182,16 +182,16 @@ public class Lunch extends AppCompatActivity {
         TextView fiberLabel = (TextView) findViewById(R.id.fiber_label_lunch);
 
         Cursor res = database.getTableData("LUNCH",currentDate);
-        float totalp=0;
+        float totalFiber=0;
 
         while(res.moveToNext()){
             String item = res.getString(0);
-            String protein = database.foodDataByName(item,"FIBER");
+            String fiber = database.foodDataByName(item,"FIBER");
             float serving = Float.parseFloat(res.getString(2));
-            totalp = totalp + ( Float.parseFloat(protein)* serving );
+            totalFiber = totalFiber + ( Float.parseFloat(fiber)* serving );
         }
         res.close();
-        String proteincal = String.format("%.1f",totalp);
-        fiberLabel.setText(proteincal + " g");
+        String fibercal = String.format("%.1f",totalFiber);
+        fiberLabel.setText(fibercal + " g");
     }
 }

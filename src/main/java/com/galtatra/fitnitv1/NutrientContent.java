@@ -21,8 +21,8 @@ public class NutrientContent extends AppCompatDialogFragment {
     public NutrientContent() {
     }
 
-    public NutrientContent(String table,String title,String s, String protein_set, String fat_set, String carb_set, String calorie_set,String date) {
-        this.fulltitle = title + "("+ s + ")";
+    public NutrientContent(String table,String title,String serving, String protein_set, String fat_set, String carb_set, String calorie_set,String date) {
+        this.fulltitle = title + "("+ serving + ")";
         this.title = title;
         this.protein_set =  protein_set;
         this.fat_set = fat_set;
@@ -57,7 +57,7 @@ public class NutrientContent extends AppCompatDialogFragment {
         LayoutInflater inflater = getActivity().getLayoutInflater();
 
         View view = inflater.inflate(R.layout.nutrient_content,null);
-        final EditText serving_servingedit = (EditText) view.findViewById(R.id.serving);
+        final EditText servingEdit = (EditText) view.findViewById(R.id.serving);
 
         builder.setView(view)
                 .setTitle(fulltitle)
@@ -72,24 +72,24 @@ public class NutrientContent extends AppCompatDialogFragment {
                     public void onClick(DialogInterface dialog, int which) {
 
                         DBHandler dataBase = new DBHandler(getContext().getApplicationContext());
-                        boolean res;
-                        String serving_servingedittext = "1";
-                        if(serving_servingedit.getText().toString().equals("")){
-                            serving_servingedittext = "1";
+                        boolean absent;
+                        String servingText = "1";
+                        if(servingEdit.getText().toString().equals("")){
+                            servingText = "1";
 
                         }
-                        else serving_servingedittext = serving_servingedit.getText().toString();
+                        else servingText = servingEdit.getText().toString();
 
-                        res = dataBase.searchTableData(table,"FOODITEM",title,date);
+                        absent = dataBase.searchTableData(table,"FOODITEM",title,date);
 
-                        if(res){
-                            dataBase.insetTodayData(table,title,date,serving_servingedittext);
+                        if(absent){
+                            dataBase.insetTodayData(table,title,date,servingText);
 
                         }
                         else {
                             String fserving = dataBase.getTableServing(table,title,date);
                             float fservingfloat = Float.parseFloat(fserving);
-                            float editserve = Float.parseFloat(serving_servingedittext);
+                            float editserve = Float.parseFloat(servingText);
                             float finalserving = fservingfloat + editserve;
                             String finalservingstr = Float.toString(finalserving);
 

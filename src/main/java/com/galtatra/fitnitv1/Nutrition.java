@@ -230,9 +230,9 @@ public class Nutrition extends AppCompatActivity implements NavigationView.OnNav
     }
 
     @Override
-    public void applyTexts(String olddate, String searchDate) {
+    public void applyTexts(String styledDate, String searchDate) {
         TextView date = (TextView) findViewById(R.id.calender_date);
-        date.setText(olddate);
+        date.setText(styledDate);
         SharedPreferences sdate = getSharedPreferences("sDate", Context.MODE_PRIVATE);
         SharedPreferences.Editor sDate = sdate.edit();
         sDate.putString("searchDate", searchDate);

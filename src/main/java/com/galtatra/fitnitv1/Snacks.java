@@ -73,7 +73,7 @@ public class Snacks extends AppCompatActivity {
 
             @Override
             public void onImageClick(int position) {
-                database.delete("SNACKS", list.get(position).getText(), currentDate);
+                database.delete("SNACKS", list.get(position).getFoodName(), currentDate);
                 list.remove(position);
                 madapter.notifyItemRemoved(position);
                 final Handler handler = new Handler();

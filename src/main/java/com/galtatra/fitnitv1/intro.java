@@ -47,9 +47,9 @@ public class intro extends AppCompatActivity {
             sDateChangeInit.putString("dateChange","false");
             sDateChangeInit.apply();
         }else {
-            SharedPreferences.Editor com = dateSetter.edit();
-            com.putString("today", CurrentDateTime);
-            com.apply();
+            SharedPreferences.Editor todayEditor = dateSetter.edit();
+            todayEditor.putString("today", CurrentDateTime);
+            todayEditor.apply();
             SharedPreferences.Editor sDateSetter = getSharedPreferences("sDate", MODE_PRIVATE).edit();
             sDateSetter.putString("searchDate",CurrentDateTime);
             sDateSetter.apply();
@@ -59,11 +59,11 @@ public class intro extends AppCompatActivity {
             sDateChangeInit.apply();
         }
 
-        TextView foodrating = (TextView) this.findViewById(R.id.intro_galtatra);
+        TextView galtatraTitle = (TextView) this.findViewById(R.id.intro_galtatra);
         Spannable wordtoSpan = new SpannableString("GALTATRA");
         wordtoSpan.setSpan(new ForegroundColorSpan(Color.rgb(0,150,100)), 3, 6,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        foodrating.setText(wordtoSpan);
+        galtatraTitle.setText(wordtoSpan);
 
         // Utilising Handler to specify a post delay from when onCreate is activated. In this case
         // we are setting an intent to bring the front page to life after Start_Time
