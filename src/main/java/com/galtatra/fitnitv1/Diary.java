@@ -87,45 +87,45 @@ public class Diary extends AppCompatActivity
         todayRemainingCalorie.setText(String.format("%.1f", todayRemaining));
 
         TextView breakfastItems = findViewById(R.id.breakfast_items);
-        Cursor c2 = database.getTableData("BREAKFAST", currentDate);
-        int num2 = 0;
-        while (c2.moveToNext())
+        Cursor breakfastData = database.getTableData("BREAKFAST", currentDate);
+        int breakfastCount = 0;
+        while (breakfastData.moveToNext())
         {
-            num2++;
+            breakfastCount++;
         }
-        c2.close();
-        breakfastItems.setText(String.valueOf(num2) + " items");
+        breakfastData.close();
+        breakfastItems.setText(String.valueOf(breakfastCount) + " items");
 
         TextView lunchItems = findViewById(R.id.lunch_items);
-        Cursor c3 = database.getTableData("LUNCH", currentDate);
-        int num3 = 0;
-        while (c3.moveToNext())
+        Cursor lunchData = database.getTableData("LUNCH", currentDate);
+        int lunchCount = 0;
+        while (lunchData.moveToNext())
         {
-            num3++;
+            lunchCount++;
         }
-        c3.close();
-        lunchItems.setText(String.valueOf(num3) + " items");
+        lunchData.close();
+        lunchItems.setText(String.valueOf(lunchCount) + " items");
 
         TextView snacksItems = findViewById(R.id.snacks_items);
-        Cursor c4 = database.getTableData("SNACKS", currentDate);
-        int num4 = 0;
-        while (c4.moveToNext())
+        Cursor snacksData = database.getTableData("SNACKS", currentDate);
+        int snacksCount = 0;
+        while (snacksData.moveToNext())
         {
-            num4++;
+            snacksCount++;
         }
-        c4.close();
-        snacksItems.setText(String.valueOf(num4) + " items");
+        snacksData.close();
+        snacksItems.setText(String.valueOf(snacksCount) + " items");
 
 
         TextView dinnerItems = findViewById(R.id.dinner_items);
-        Cursor c5 = database.getTableData("DINNER", currentDate);
-        int num5 = 0;
-        while (c5.moveToNext())
+        Cursor dinnerData = database.getTableData("DINNER", currentDate);
+        int dinnerCount = 0;
+        while (dinnerData.moveToNext())
         {
-            num5++;
+            dinnerCount++;
         }
-        c5.close();
-        dinnerItems.setText(String.valueOf(num5) + " items");
+        dinnerData.close();
+        dinnerItems.setText(String.valueOf(dinnerCount) + " items");
 
         TextView calorieItem = findViewById(R.id.calorie_item);
 
@@ -283,46 +283,46 @@ public class Diary extends AppCompatActivity
         todayRemainingCalorie.setText(String.format("%.1f", todayRemaining));
 
         TextView breakfastItems = findViewById(R.id.breakfast_items);
-        Cursor c2 = database.getTableData("BREAKFAST", currentDate);
-        int num2 = 0;
-        while (c2.moveToNext())
+        Cursor breakfastData = database.getTableData("BREAKFAST", currentDate);
+        int breakfastCount = 0;
+        while (breakfastData.moveToNext())
         {
-            num2++;
+            breakfastCount++;
         }
-        c2.close();
-        breakfastItems.setText(String.valueOf(num2) + " items");
+        breakfastData.close();
+        breakfastItems.setText(String.valueOf(breakfastCount) + " items");
 
         TextView lunchItems = findViewById(R.id.lunch_items);
-        Cursor c3 = database.getTableData("LUNCH", currentDate);
-        int num3 = 0;
-        while (c3.moveToNext())
+        Cursor lunchData = database.getTableData("LUNCH", currentDate);
+        int lunchCount = 0;
+        while (lunchData.moveToNext())
         {
-            num3++;
+            lunchCount++;
         }
-        c3.close();
-        lunchItems.setText(String.valueOf(num3) + " items");
+        lunchData.close();
+        lunchItems.setText(String.valueOf(lunchCount) + " items");
 
         TextView snacksItems = findViewById(R.id.snacks_items);
-        Cursor c4 = database.getTableData("SNACKS", currentDate);
-        int num4 = 0;
-        while (c4.moveToNext())
+        Cursor snacksData = database.getTableData("SNACKS", currentDate);
+        int snacksCount = 0;
+        while (snacksData.moveToNext())
         {
-            num4++;
+            snacksCount++;
         }
-        c4.close();
-        snacksItems.setText(String.valueOf(num4) + " items");
+        snacksData.close();
+        snacksItems.setText(String.valueOf(snacksCount) + " items");
 
 
         TextView dinnerItems = findViewById(R.id.dinner_items);
-        Cursor c5 = database.getTableData("DINNER", currentDate);
-        int num5 = 0;
-        while (c5.moveToNext())
+        Cursor dinnerData = database.getTableData("DINNER", currentDate);
+        int dinnerCount = 0;
+        while (dinnerData.moveToNext())
         {
-            num5++;
+            dinnerCount++;
         }
-        c5.close();
+        dinnerData.close();
 
-        dinnerItems.setText(String.valueOf(num5) + " items");
+        dinnerItems.setText(String.valueOf(dinnerCount) + " items");
 
         TextView calorieItem = findViewById(R.id.calorie_item);
 
